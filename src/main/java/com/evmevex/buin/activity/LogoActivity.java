@@ -75,7 +75,7 @@ public class LogoActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             overridePendingTransition(0, 0);
         }
-        Intent intent = new Intent(mCurAct, MyMainActivity.class);
+        Intent intent = new Intent(mCurAct, GDMainActivity.class);
         startActivity(intent);
         LogoActivity.this.finish();
 
@@ -92,7 +92,7 @@ public class LogoActivity extends Activity {
     }
 
     /**
-     * Opens this app's system settings page and closes the splash, so MyMainActivity is not
+     * Opens this app's system settings page and closes the splash, so GDMainActivity is not
      * started on this path.
      */
     private void permissionFail()

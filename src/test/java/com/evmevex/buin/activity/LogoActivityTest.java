@@ -23,7 +23,7 @@ public class LogoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Intent started = shadowOf(logo).getNextStartedActivity();
-        assertEquals(MyMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(GDMainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(logo.isFinishing());
     }
 }

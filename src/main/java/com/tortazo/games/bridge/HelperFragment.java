@@ -3,7 +3,7 @@ package com.tortazo.games.bridge;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.tortazo.android.yms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 public class HelperFragment {
     interface Request {

@@ -1,6 +1,6 @@
 package com.tortazo.games.bridge;
 
-import com.tortazo.android.yms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 public class SignInRequest {
     private static final String TAG = SignInRequest.class.getSimpleName();

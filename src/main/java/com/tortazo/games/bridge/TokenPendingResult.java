@@ -1,7 +1,7 @@
 package com.tortazo.games.bridge;
 
-import com.tortazo.android.yms.common.api.PendingResult;
-import com.tortazo.android.yms.common.api.ResultCallback;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.concurrent.TimeUnit;
 

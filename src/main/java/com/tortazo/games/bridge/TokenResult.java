@@ -1,7 +1,7 @@
 package com.tortazo.games.bridge;
 
-import com.tortazo.android.yms.common.api.Result;
-import com.tortazo.android.yms.common.api.Status;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
 
 /**
  * getStatus always returns null, so callers must not dereference the status.

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import celb.utils.MLog;
 
-import com.tortazo.android.yms.dds.AdRequest;
-import com.tortazo.android.yms.dds.AdSize;
-import com.tortazo.android.yms.dds.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import gamelib.GameApi;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import celb.utils.MLog;
 
-import com.tortazo.android.yms.dds.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import gamelib.GameApi;
 

@@ -2,7 +2,7 @@ package com.tortazo.unity.dds;
 
 import android.app.Activity;
 
-import com.tortazo.android.yms.dds.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import gamelib.GameApi;
 import gamelib.api.IRewardCall;

@@ -12,8 +12,8 @@ import celb.work.AdManager;
 import com.callarix.internal.FetchedAppSettingsManager;
 import com.callarix.unity.WF;
 import com.evmevex.buin.activity.LogoActivity;
-import com.tortazo.android.yms.dds.AdRequest;
-import com.tortazo.android.yms.dds.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.tortazo.games.bridge.HelperFragment;
 import com.tortazo.unity.dds.Banner;
 import com.tortazo.unity.dds.Interstitial;
@@ -83,9 +83,9 @@ public class UnityPlayerExample {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Banner banner = new Banner(game, adListener);
-        banner.create("banner", new AdSize(), 1);
-        banner.create("banner", new AdSize(), -1, 0);
-        banner.loadAd(new AdRequest());
+        banner.create("banner", AdSize.BANNER, 1);
+        banner.create("banner", AdSize.BANNER, -1, 0);
+        banner.loadAd(new AdRequest.Builder().build());
         banner.show();
         banner.hide();
         banner.destroy();
@@ -98,7 +98,7 @@ public class UnityPlayerExample {
         interstitial.show();
 
         RewardBasedVideo video = new RewardBasedVideo(game, videoListener);
-        video.loadAd(new AdRequest(), "video");
+        video.loadAd(new AdRequest.Builder().build(), "video");
         Log.i(TAG, "video loaded " + video.isLoaded());
         video.show();
 

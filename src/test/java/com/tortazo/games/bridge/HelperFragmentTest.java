@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
-import com.tortazo.android.yms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.tortazo.android.yms.dds.AdRequest;
-import com.tortazo.android.yms.dds.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import gamelib.GameApi;
 
@@ -39,9 +39,9 @@ public class DdsPluginsTest {
     @Test
     public void bannerReportsEachCallOnTheUiThread() {
         Banner banner = new Banner(activity, recorder);
-        banner.create("unit", new AdSize(), 1);
-        banner.create("unit", new AdSize(), -1, 10);
-        banner.loadAd(new AdRequest());
+        banner.create("unit", AdSize.BANNER, 1);
+        banner.create("unit", AdSize.BANNER, -1, 10);
+        banner.loadAd(new AdRequest.Builder().build());
         banner.show();
         banner.hide();
         banner.destroy();
@@ -65,7 +65,7 @@ public class DdsPluginsTest {
     @Test
     public void rewardBasedVideoPlaysTheRewardWhenAVideoIsReady() {
         RewardBasedVideo video = new RewardBasedVideo(activity, recorder);
-        video.loadAd(new AdRequest(), "unit");
+        video.loadAd(new AdRequest.Builder().build(), "unit");
         assertTrue(recorder.onMainThread);
         assertTrue(video.isLoaded());
         video.show();

@@ -1,5 +1,0 @@
-package com.tortazo.android.yms.dds;
-
-/** Stand-in for the ad network SDK's AdSize (no ad network is rebuilt); the plug-ins only pass it on. */
-public class AdSize {
-}

@@ -192,14 +192,10 @@ public class Banner {
         if (displayCutout == null) {
             return safeInsets;
         }
-        int top = displayCutout.getSafeInsetTop();
-        int bottom = displayCutout.getSafeInsetBottom();
-        int left = displayCutout.getSafeInsetLeft();
-        int right = displayCutout.getSafeInsetRight();
-        safeInsets.top = top;
-        safeInsets.bottom = bottom;
-        safeInsets.left = left;
-        safeInsets.right = right;
+        safeInsets.top = displayCutout.getSafeInsetTop();
+        safeInsets.bottom = displayCutout.getSafeInsetBottom();
+        safeInsets.left = displayCutout.getSafeInsetLeft();
+        safeInsets.right = displayCutout.getSafeInsetRight();
         return safeInsets;
     }
 
